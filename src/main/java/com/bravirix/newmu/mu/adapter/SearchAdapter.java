@@ -9,19 +9,20 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
 import com.bravirix.newmu.mu.MainActivity;
 import com.bravirix.newmu.mu.R;
 import com.bravirix.newmu.mu.model.SearchModel;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class SearchAdapter extends BaseAdapter {
     private Context context;
     ArrayList<SearchModel> items;
-    private c_2 imageOptions = new c_2.a().a(true).b(true)
-            .c(true).a(Bitmap.Config.RGB_565).a();
+    private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+            .considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
     public SearchAdapter(Context context, ArrayList<SearchModel> items) {
         this.context = context;
@@ -35,7 +36,7 @@ public class SearchAdapter extends BaseAdapter {
     }
 
     private void loadImage(ImageView imageView, String url) {
-        d_2.a().a(url, imageView, imageOptions);
+        ImageLoader.getInstance().displayImage(url, imageView, imageOptions);
     }
 
     public SearchModel getSearchItem(int position) {

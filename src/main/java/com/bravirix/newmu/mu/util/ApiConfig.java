@@ -5,7 +5,8 @@ import android.os.Environment;
 import java.io.File;
 
 public class ApiConfig {
-    public static String host = "http://203.0.113.10";
+    // The backend; the system property newmu.host points it elsewhere (the tests: this machine)
+    public static String host = System.getProperty("newmu.host", "http://203.0.113.10");
     public static int connectTimeout = 10000;
     public static int readTimeout = 10000;
     public static int retryCount = 3;

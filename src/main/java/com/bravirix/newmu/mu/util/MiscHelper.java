@@ -2,6 +2,8 @@ package com.bravirix.newmu.mu.util;
 
 import android.content.Context;
 
+import org.apache.commons.codec.net.URLCodec;
+
 import java.io.File;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -69,7 +71,7 @@ public class MiscHelper {
         String decode ="";
 
         try {
-            decode = org.apache.commons.a.a.b.a(url);
+            decode = new URLCodec().decode(url);
         } catch (Exception ex) {
             decode = url;
         }

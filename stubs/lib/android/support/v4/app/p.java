@@ -1,0 +1,26 @@
+// Stand-in for the Android support library's FragmentPagerAdapter (not served here).
+package android.support.v4.app;
+
+public abstract class p {
+    /** What getItemPosition answers when a page stays where it is. */
+    public static final int POSITION_UNCHANGED = -1;
+
+    public p(FragmentManager fragmentManager) {
+    }
+
+    /** The page at a position. */
+    public abstract Fragment a(int position);
+
+    /** The number of pages. */
+    public abstract int b();
+
+    /** The title of a page. */
+    public CharSequence c(int position) {
+        return null;
+    }
+
+    /** The position of a page. */
+    public int a(Object object) {
+        return POSITION_UNCHANGED;
+    }
+}
