@@ -21,9 +21,9 @@ public class UrlFetcher {
         int connectTimeout = ApiConfig.connectTimeout;
         int readTimeout = ApiConfig.readTimeout;
         // Once the init config is loaded, its timeout (in seconds) is used instead
-        if (MainActivity.initItemModel != null) {
-            connectTimeout = MainActivity.initItemModel.getTimeout() * 1000;
-            readTimeout = MainActivity.initItemModel.getTimeout() * 1000;
+        if (MainActivity.config != null) {
+            connectTimeout = MainActivity.config.getTimeout() * 1000;
+            readTimeout = MainActivity.config.getTimeout() * 1000;
         }
 
         conn.setConnectTimeout(connectTimeout);
