@@ -37,11 +37,13 @@ import com.bravirix.newmu.mu.adapter.SearchAdapter;
 import com.bravirix.newmu.mu.dialog.LoadingDialog;
 import com.bravirix.newmu.mu.model.SearchModel;
 import com.bravirix.newmu.mu.parser.SongParser;
+import com.bravirix.newmu.mu.util.ApiConfig;
 import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.player.listeners.YouTubePlayerInitListener;
 
+import java.io.File;
 import java.util.ArrayList;
 
 public class SearchActivity extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener, AbsListView.OnScrollListener, e, YouTubePlayerInitListener {
@@ -167,7 +169,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             mRequest.allowScanningByMediaScanner();
             mRequest.setDescription(getResources().getString(R.string.msg6));
             mRequest.setMimeType(path);
-            mRequest.setDestinationInExternalPublicDir("/avbMusic", fileName);
+            // Android 10 and later take only standard directories here: the file goes into avbMusic by its path
+            mRequest.setDestinationUri(Uri.fromFile(new File(ApiConfig.musicDirectory, fileName)));
             mManager.enqueue(mRequest);
         } catch (Exception e) {
         }
