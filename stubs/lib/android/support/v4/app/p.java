@@ -2,9 +2,6 @@
 package android.support.v4.app;
 
 public abstract class p {
-    /** What getItemPosition answers when a page stays where it is. */
-    public static final int POSITION_UNCHANGED = -1;
-
     public p(FragmentManager fragmentManager) {
     }
 
@@ -19,8 +16,8 @@ public abstract class p {
         return null;
     }
 
-    /** The position of a page. */
+    /** The position of a page: unchanged. */
     public int a(Object object) {
-        return POSITION_UNCHANGED;
+        return -1;
     }
 }

@@ -1,5 +1,6 @@
 package com.bravirix.newmu.mu;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SearchView;
+import android.widget.TextView;
 
 import com.bravirix.newmu.mu.util.ApiConfig;
 
@@ -28,14 +30,13 @@ import static com.bravirix.newmu.mu.Harness.find;
 import static com.bravirix.newmu.mu.Harness.row;
 import static com.bravirix.newmu.mu.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
     /** Types a word into an activity's search box and submits it. */
-    private static void submit(android.app.Activity activity, String word) {
+    private static void submit(Activity activity, String word) {
         find(activity.getWindow().getDecorView(), SearchView.class).setQuery(word, true);
     }
 
@@ -89,20 +90,25 @@ public class JobsTest {
     }
 
     @Test
-    public void downloadedTabListsTheFilesNewestFirst() throws Exception {
+    public void downloadedTabListsTheFilesNewestFirstEachTimeItShows() throws Exception {
         File dir = ApiConfig.musicDirectory;
         dir.mkdirs();
-        File video = Files.write(new File(dir, "old.mp4").toPath(), new byte[1]).toFile();
-        File music = Files.write(new File(dir, "new.mp3").toPath(), new byte[1]).toFile();
-        video.setLastModified(1000000000000L);
+        File music = Files.write(new File(dir, "song.mp3").toPath(), new byte[1]).toFile();
+        File video = Files.write(new File(dir, "clip.mp4").toPath(), new byte[1]).toFile();
         music.setLastModified(1500000000000L);
+        video.setLastModified(1000000000000L);
 
-        ListView list = Harness.showTab(Harness.startMain(), 4);
+        MainActivity main = Harness.startMain();
+        ListView list = Harness.showTab(main, 4);
         assertEquals(2, list.getCount());
-        assertEquals("new.mp3 / Music", row(list, 0));
-        assertEquals("old.mp4 / Video", row(list, 1));
+        assertEquals("song.mp3 / Music", row(list, 0));
+        assertEquals("clip.mp4 / Video", row(list, 1));
         ImageView icon = list.getAdapter().getView(0, null, list).findViewById(R.id.icon);
         assertEquals(R.drawable.mp3, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        video.setLastModified(2000000000000L);
+        Harness.showTab(main, 0);
+        assertEquals("clip.mp4 / Video", row(Harness.showTab(main, 4), 0));
     }
 
     @Test
@@ -124,7 +130,7 @@ public class JobsTest {
     public void tappingAResultPlaysIt() throws Exception {
         SearchActivity search = search("love");
         results(search, 5).performItemClick(null, 1, 0);
-        assertEquals("ikonLoveScenario", ((android.widget.TextView) search.findViewById(R.id.youtube_player_view)).getText());
+        assertEquals("ikonLoveScenario", ((TextView) search.findViewById(R.id.youtube_player_view)).getText());
         assertEquals(View.VISIBLE, search.findViewById(R.id.downloadBtn).getVisibility());
     }
 
