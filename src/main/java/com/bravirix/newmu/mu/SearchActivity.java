@@ -83,7 +83,6 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         protected ArrayList<SearchModel> doInBackground(String... params) {
             ArrayList<SearchModel> list = null;
             try {
-                lastPage = true;
                 SongParser parser = new SongParser();
                 list = parser.searchByParsingType(keyword, pageToken);
             } catch (Exception e) {
@@ -98,6 +97,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         protected void onPreExecute() {
+            lastPage = true;
             showLoadingFooter();
             super.onPreExecute();
         }
@@ -157,7 +157,6 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 path = "audio/*";
             }
 
-            Toast.makeText(this, getString(R.string.msg14), Toast.LENGTH_SHORT).show();
             Uri uri = Uri.parse(url);
             String fileName = model.getTitle() + path2;
 
@@ -172,6 +171,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             // Android 10 and later take only standard directories here: the file goes into avbMusic by its path
             mRequest.setDestinationUri(Uri.fromFile(new File(ApiConfig.musicDirectory, fileName)));
             mManager.enqueue(mRequest);
+            Toast.makeText(this, getString(R.string.msg14), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
 

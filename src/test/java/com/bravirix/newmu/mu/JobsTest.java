@@ -6,6 +6,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -20,11 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.bravirix.newmu.mu.Harness.find;
 import static com.bravirix.newmu.mu.Harness.row;
@@ -124,6 +128,18 @@ public class JobsTest {
         SearchView box = find(search.getWindow().getDecorView(), SearchView.class);
         ReflectionHelpers.<SearchView.OnQueryTextListener>getField(box, "mOnQueryChangeListener").onQueryTextSubmit("");
         assertEquals(search.getString(R.string.msg20), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+
+        // Several scroll events at the bottom of the first page load the next page once
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        submit(search, "love");
+        tasks.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        search.onScroll(list, 0, 3, 3);
+        search.onScroll(list, 0, 3, 3);
+        tasks.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, list.getAdapter().getCount() - list.getFooterViewsCount());
     }
 
     @Test
@@ -152,6 +168,15 @@ public class JobsTest {
             assertEquals(expected[i][1], request.getMimeType());
             assertEquals(new File(ApiConfig.musicDirectory, "BTS - Dynamite." + expected[i][0]).getPath(), request.getDestination().getPath());
         }
+
+        // A link the server's page doesn't give starts nothing and says nothing started
+        MainActivity.config.setParsingDownMusicOne1("no such link");
+        search.findViewById(R.id.downloadBtn).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !search.loadingDialog.isShowing());
+        assertEquals(2, downloads.getRequestCount());
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
