@@ -30,7 +30,7 @@ public class UrlFetcher {
         conn.setReadTimeout(readTimeout);
         conn.setRequestMethod("GET");
         conn.setDefaultUseCaches(false);
-        conn.setDoOutput(true);
+        conn.setDoOutput(false);
         conn.setDoInput(true);
         conn.setUseCaches(false);
 
