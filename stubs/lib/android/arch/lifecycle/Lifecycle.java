@@ -7,8 +7,7 @@ import java.util.List;
 public class Lifecycle {
     private final List<LifecycleObserver> observers = new ArrayList<>();
 
-    /** Adds an observer. */
-    public void a(LifecycleObserver observer) {
+    public void addObserver(LifecycleObserver observer) {
         observers.add(observer);
     }
 }

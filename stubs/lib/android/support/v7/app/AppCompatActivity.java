@@ -9,29 +9,27 @@ import android.view.MenuItem;
 public class AppCompatActivity extends Activity {
     private final Lifecycle lifecycle = new Lifecycle();
 
-    /** The support action bar. */
-    public a g() {
-        return new a(getActionBar());
+    public ActionBar getSupportActionBar() {
+        return new ActionBar(getActionBar());
     }
 
-    /** The support fragment manager. */
-    public FragmentManager f() {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager();
     }
 
-    public Lifecycle a() {
+    public Lifecycle getLifecycle() {
         return lifecycle;
     }
 
     /** Up navigation from the action bar; false when nothing handled it. */
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         return false;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            return h();
+            return onSupportNavigateUp();
         }
         return super.onOptionsItemSelected(item);
     }

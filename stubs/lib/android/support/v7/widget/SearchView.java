@@ -5,11 +5,9 @@ import android.content.Context;
 
 public class SearchView extends android.widget.SearchView {
     public interface OnQueryTextListener {
-        /** The submitted text. */
-        boolean a(String query);
+        boolean onQueryTextSubmit(String query);
 
-        /** The changed text. */
-        boolean b(String newText);
+        boolean onQueryTextChange(String newText);
     }
 
     public SearchView(Context context) {
@@ -20,12 +18,12 @@ public class SearchView extends android.widget.SearchView {
         super.setOnQueryTextListener(new android.widget.SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                return listener.a(query);
+                return listener.onQueryTextSubmit(query);
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                return listener.b(newText);
+                return listener.onQueryTextChange(newText);
             }
         });
     }

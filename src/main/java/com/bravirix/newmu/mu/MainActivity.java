@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity implements ActionBar.TabList
     }
 
     private void showTabs() {
-        tabPagerAdapter = new TabPagerAdapter(f());
+        tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         tabPagerAdapter.addFragment(ChartFragment.newInstance(ApiConfig.korChartUrl), getString(R.string.tab_kor));
         tabPagerAdapter.addFragment(ChartFragment.newInstance(ApiConfig.globalChartUrl), getString(R.string.tab_global));
         tabPagerAdapter.addFragment(ChartFragment.newInstance(ApiConfig.uniChartUrl), getString(R.string.tab_uni));
@@ -59,8 +59,8 @@ public class MainActivity extends AppCompatActivity implements ActionBar.TabList
 
         ActionBar actionBar = getActionBar();
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
-        for (int i = 0; i < tabPagerAdapter.b(); i++) {
-            actionBar.addTab(actionBar.newTab().setText(tabPagerAdapter.c(i)).setTabListener(this));
+        for (int i = 0; i < tabPagerAdapter.getCount(); i++) {
+            actionBar.addTab(actionBar.newTab().setText(tabPagerAdapter.getPageTitle(i)).setTabListener(this));
         }
     }
 
@@ -77,13 +77,13 @@ public class MainActivity extends AppCompatActivity implements ActionBar.TabList
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 openSearch(MainActivity.this, s);
                 return false;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements ActionBar.TabList
 
     @Override
     public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
-        ft.replace(android.R.id.content, tabPagerAdapter.a(tab.getPosition()));
+        ft.replace(android.R.id.content, tabPagerAdapter.getItem(tab.getPosition()));
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.util.Log;
@@ -27,7 +28,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.avast.android.dialogs.c.e;
+import com.avast.android.dialogs.fragment.SimpleDialogFragment;
+import com.avast.android.dialogs.iface.ISimpleDialogListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -46,13 +48,13 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.player.listeners.YouTubeP
 import java.io.File;
 import java.util.ArrayList;
 
-public class SearchActivity extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener, AbsListView.OnScrollListener, e, YouTubePlayerInitListener {
+public class SearchActivity extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener, AbsListView.OnScrollListener, ISimpleDialogListener, YouTubePlayerInitListener {
     private Context context;
     private TextView downloadButton;
     private ListView listView;
     private InterstitialAd interstitialAd;
     private AdView adView;
-    private android.support.v7.app.a actionBar;
+    private ActionBar actionBar;
     public LoadingDialog loadingDialog;
     private ProgressBar progressBar;
     private View footerView;
@@ -74,7 +76,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         playerView.getPlayerUIController().showBufferingProgress(true);
         playerView.setVisibility(View.VISIBLE);
         downloadButton.setVisibility(View.VISIBLE);
-        a().a(playerView);
+        getLifecycle().addObserver(playerView);
         playerView.initialize(this, true);
     }
 
@@ -216,8 +218,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         interstitialAd.loadAd(adRequest2);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                if (interstitialAd.a()) {
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
             }
@@ -227,7 +229,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
             }
         });
     }
@@ -314,8 +316,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
         keyword = getIntent().getStringExtra("SEARCH_NAME");
         setTitle(keyword);
-        actionBar = g();
-        actionBar.a(true);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         loadingDialog = new LoadingDialog(this);
         listView = (ListView) findViewById(R.id.listView);
@@ -332,7 +334,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         interstitialAd = new InterstitialAd(this);
 
         adView = new AdView(this);
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
 
         setupWebView();
         setupAds();
@@ -345,7 +347,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 if (!"".equals(s)) {
                     results = new ArrayList<SearchModel>();
                     adapter = null;
@@ -354,14 +356,14 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     setTitle(s);
                     new SearchTask().execute();
                 } else {
-                    com.avast.android.dialogs.b.a.a(context, f()).b(R.string.msg19).c(R.string.msg20).d(R.string.msg7).c();
+                    SimpleDialogFragment.createBuilder(context, getSupportFragmentManager()).setTitle(R.string.msg19).setMessage(R.string.msg20).setPositiveButtonText(R.string.msg7).show();
                 }
 
                 return false;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });
@@ -386,23 +388,23 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
-    public void a_(int requestCode) {
+    public void onNeutralButtonClicked(int requestCode) {
     }
 
     @Override
-    public void c(int requestCode) {
+    public void onPositiveButtonClicked(int requestCode) {
         new SearchActivity.DownloadTask(selectedModel).execute("1", selectedModel.getAudioUrl(), selectedModel.getAudioUrl2());
     }
 
     @Override
-    public void c_(int requestCode) {
+    public void onNegativeButtonClicked(int requestCode) {
         new SearchActivity.DownloadTask(selectedModel).execute("2", selectedModel.getVedioUrl(), selectedModel.getVedioUrl2());
     }
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.h();
+        return super.onSupportNavigateUp();
     }
 
 
@@ -411,13 +413,13 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
         switch (v.getId()) {
             case R.id.downloadBtn:
-                String t = getResources().getString(R.string.msg6);
-                String t2 = selectedModel.getTitle();
-                String t3 = getResources().getString(R.string.msg12);
-                String t4 = getResources().getString(R.string.msg13);
+                String title = getResources().getString(R.string.msg6);
+                String songTitle = selectedModel.getTitle();
+                String mp3Text = getResources().getString(R.string.msg12);
+                String mp4Text = getResources().getString(R.string.msg13);
 
-                com.avast.android.dialogs.b.a.a_2 builder = com.avast.android.dialogs.b.a.a(this, f()).a(t).b(t2).c(t3).d(t4);
-                builder.a(2).c();
+                SimpleDialogFragment.createBuilder(this, getSupportFragmentManager()).setTitle(title).setMessage(songTitle)
+                        .setPositiveButtonText(mp3Text).setNegativeButtonText(mp4Text).setRequestCode(2).show();
 
                 break;
         }
