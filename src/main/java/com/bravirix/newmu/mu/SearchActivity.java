@@ -69,8 +69,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     private String videoId;
     private SearchModel selectedModel;
 
-    private void playVideo(String videoLidk) {
-        videoId = videoLidk;
+    private void playVideo(String id) {
+        videoId = id;
         playerView.getPlayerUIController().showFullscreenButton(true);
         playerView.getPlayerUIController().enableLiveVideoUI(false);
         playerView.getPlayerUIController().showBufferingProgress(true);
@@ -148,19 +148,19 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void downloadMedia(String type, String url, SearchModel model) {
-        String path = "";
+        String mimeType = "";
         try {
-            String path2 = "";
+            String extension = "";
             if ("2".equals(type) || "4".equals(type)) {
-                path2 = ".mp4";
-                path = "video/*";
+                extension = ".mp4";
+                mimeType = "video/*";
             } else if ("1".equals(type) || "3".equals(type)) {
-                path2 = ".mp3";
-                path = "audio/*";
+                extension = ".mp3";
+                mimeType = "audio/*";
             }
 
             Uri uri = Uri.parse(url);
-            String fileName = model.getTitle() + path2;
+            String fileName = model.getTitle() + extension;
 
             DownloadManager mManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Request mRequest = new DownloadManager.Request(uri);
@@ -169,7 +169,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                     DownloadManager.Request.NETWORK_WIFI);
             mRequest.allowScanningByMediaScanner();
             mRequest.setDescription(getResources().getString(R.string.msg6));
-            mRequest.setMimeType(path);
+            mRequest.setMimeType(mimeType);
             // Android 10 and later take only standard directories here: the file goes into avbMusic by its path
             mRequest.setDestinationUri(Uri.fromFile(new File(ApiConfig.musicDirectory, fileName)));
             mManager.enqueue(mRequest);
@@ -207,7 +207,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
     private void setupAds() {
         adView.setAdUnitId(MainActivity.config.getBanAd());
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);
+        LinearLayout adLayout = findViewById(R.id.adLayout);
         adLayout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -320,16 +320,16 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         loadingDialog = new LoadingDialog(this);
-        listView = (ListView) findViewById(R.id.listView);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        downloadButton = (TextView) findViewById(R.id.downloadBtn);
-        webView = (WebView) findViewById(R.id.webview);
+        listView = findViewById(R.id.listView);
+        progressBar = findViewById(R.id.progress);
+        downloadButton = findViewById(R.id.downloadBtn);
+        webView = findViewById(R.id.webview);
 
         downloadButton.setOnClickListener(this);
         footerView = getLayoutInflater().inflate(R.layout.search_footer, null, false);
 
         listView.setOnItemClickListener(this);
-        playerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+        playerView = findViewById(R.id.youtube_player_view);
 
         interstitialAd = new InterstitialAd(this);
 
@@ -393,12 +393,12 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onPositiveButtonClicked(int requestCode) {
-        new SearchActivity.DownloadTask(selectedModel).execute("1", selectedModel.getAudioUrl(), selectedModel.getAudioUrl2());
+        new DownloadTask(selectedModel).execute("1", selectedModel.getAudioUrl(), selectedModel.getAudioUrl2());
     }
 
     @Override
     public void onNegativeButtonClicked(int requestCode) {
-        new SearchActivity.DownloadTask(selectedModel).execute("2", selectedModel.getVedioUrl(), selectedModel.getVedioUrl2());
+        new DownloadTask(selectedModel).execute("2", selectedModel.getVedioUrl(), selectedModel.getVedioUrl2());
     }
 
     @Override
