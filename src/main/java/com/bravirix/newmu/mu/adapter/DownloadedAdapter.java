@@ -61,9 +61,9 @@ public class DownloadedAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.download_element, null);
             holder = new DownloadedViewHolder();
-            holder.firstLine = (TextView) convertView.findViewById(R.id.firstLine);
-            holder.secondLine = (TextView) convertView.findViewById(R.id.secondLine);
-            holder.icon = (ImageView) convertView.findViewById(R.id.icon);
+            holder.firstLine = convertView.findViewById(R.id.firstLine);
+            holder.secondLine = convertView.findViewById(R.id.secondLine);
+            holder.icon = convertView.findViewById(R.id.icon);
             convertView.setTag(holder);
         } else {
             holder = (DownloadedViewHolder) convertView.getTag();

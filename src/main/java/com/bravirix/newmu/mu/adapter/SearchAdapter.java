@@ -68,9 +68,9 @@ public class SearchAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.search_element, null);
             holder = new SearchViewHolder();
-            holder.firstLine = (TextView) convertView.findViewById(R.id.firstLine);
-            holder.secondLine = (TextView) convertView.findViewById(R.id.secondLine);
-            holder.icon = (ImageView) convertView.findViewById(R.id.icon);
+            holder.firstLine = convertView.findViewById(R.id.firstLine);
+            holder.secondLine = convertView.findViewById(R.id.secondLine);
+            holder.icon = convertView.findViewById(R.id.icon);
             convertView.setTag(holder);
         } else {
             holder = (SearchViewHolder) convertView.getTag();

@@ -11,8 +11,7 @@ import java.util.Comparator;
 public class MiscHelper {
     public static String getDeviceLanguage(Context context) {
         try {
-            String language = context.getResources().getConfiguration().locale.getLanguage();
-            return language;
+            return context.getResources().getConfiguration().locale.getLanguage();
         } catch (Exception e) {
             return "";
         }
