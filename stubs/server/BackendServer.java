@@ -1,13 +1,11 @@
 // Stand-in for newmu's backend and the video site it reads (neither can be had here): one program on the JDK's
 // HTTP server, answering on this machine from catalogue.tsv beside it. Port 8080 hands out the config (/init.do);
-// port 80 serves the charts, the search pages in two formats, the two kinds of download endpoint, thumbnails and media.
+// port 80 serves the charts, the search pages in two formats, the two kinds of download endpoint, thumbnails
+// (thumb.png beside it, for every video) and media.
 // Run from the project's root: java stubs/server/BackendServer.java
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import javax.imageio.ImageIO;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -141,9 +139,7 @@ public class BackendServer {
             }
             body = json(Map.of("title", video[1], "thumbnail", site + "/thumb/" + video[0] + ".png", "urls", urls));
         } else if (path.startsWith("/thumb/")) {
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB), "png", png);
-            reply(exchange, "image/png", png.toByteArray());
+            reply(exchange, "image/png", Files.readAllBytes(Paths.get("stubs/server/thumb.png")));
             return;
         } else if (path.startsWith("/media/")) {
             body = "placeholder media " + path;
